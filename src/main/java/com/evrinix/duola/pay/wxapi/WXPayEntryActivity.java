@@ -1,0 +1,87 @@
+package com.evrinix.duola.pay.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.evrinix.duola.pay.R;
+import com.evrinix.duola.pay.util.MResource;
+import com.evrinix.duola.pay.util.Utils;
+
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
+	private static final String TAG = "[DuolaPay]WXPayEntryActivity";
+    private IWXAPI api;
+    private	Button btnOk;
+    private TextView txtMsg;
+    // 40 = success, 41 = cancelled, 42 = failed
+    private int resultcode = 42;
+
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(MResource.getIdentifier(this, "layout", "activity_pay_callback"));
+        Utils.setViewWidthByMargin(this, 30);
+        setFinishOnTouchOutside(false);
+  		Log.d(TAG, "onCreate");
+  		txtMsg = (TextView)findViewById(R.id.txt_msg);
+  		btnOk = (Button)findViewById(MResource.getIdentifier(this, "id", "btn_ok"));
+  		api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+    	api.handleIntent(getIntent(), this);
+  		btnOk.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View arg0) {
+				finish();
+			}
+		});
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Intent intent = new Intent("com.evrinix.duola.cotrol.BROADCAST");
+		intent.putExtra("Result", resultcode);
+		intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
+		sendBroadcast(intent);
+		Log.d(TAG, "onDestroy sendBroadcast = " + resultcode);
+	}
+	
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+		api.handleIntent(intent, this);
+	}
+
+	@Override
+	public void onReq(BaseReq req) {
+		
+	}
+
+	@Override
+	public void onResp(BaseResp resp) {
+		Log.d(TAG, "onPayFinish, errCode = " + resp.errCode);
+		switch (resp.errCode) {
+		case BaseResp.ErrCode.ERR_OK:
+			txtMsg.setText("充值成功");
+			resultcode = 40;
+			break;
+		case BaseResp.ErrCode.ERR_USER_CANCEL:
+			txtMsg.setText("充值取消");
+			resultcode = 41;
+			break;
+		default:
+			txtMsg.setText("充值失败");
+			resultcode = 42;
+			break;
+		}
+    }
+}
