@@ -49,7 +49,7 @@ public class OrderServer {
 		}
 		for (String line : Files.readAllLines(Paths.get("stubs/accounts.txt"))) {
 			String[] account = line.trim().split("\\s+");
-			if (account.length == 2 && !line.startsWith("#")) {
+			if (account.length == 2) {
 				orders.ages.put(account[0], Integer.valueOf(account[1]));
 			}
 		}
