@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.sun.net.httpserver.HttpsServer;
 
-import java.util.Arrays;
-
 import orderserver.OrderServer;
 
 import org.junit.After;
