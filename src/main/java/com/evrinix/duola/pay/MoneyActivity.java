@@ -157,8 +157,8 @@ public class MoneyActivity extends BaseActivity {
 						final JSONObject json = new JSONObject(response);
 						String status = json.getString("ret");
 						// Only ret "0" starts a payment. Codes 1009 to 1011 report age-based
-						// payment limits, and anything else is a generic failure. JSON errors are
-						// only printed, with no toast.
+						// payment limits, and anything else, or a reply that can't be read, is a
+						// generic failure.
 						if(status.compareToIgnoreCase("0")==0)
 						{
 							final String sOrder = json.getString("orderinfo");
@@ -189,6 +189,7 @@ public class MoneyActivity extends BaseActivity {
 									catch (JSONException e)
 									{
 										e.printStackTrace();
+										showTips(3, "获取订单失败");
 									}
 							    } 
 							  }; 
@@ -215,7 +216,12 @@ public class MoneyActivity extends BaseActivity {
 					catch (JSONException e)
 					{
 						e.printStackTrace();
+						Toast.makeText(MoneyActivity.this, "获取订单失败",Toast.LENGTH_SHORT).show();
 					}
+				}
+				else
+				{
+					Toast.makeText(MoneyActivity.this, "获取订单失败",Toast.LENGTH_SHORT).show();
 				}
 			}
 

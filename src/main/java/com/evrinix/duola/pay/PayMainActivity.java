@@ -199,9 +199,8 @@ public class PayMainActivity extends BaseActivity {
 									}
 									catch (JSONException e)
 									{
-										// A malformed order is only printed, so the user sees no
-										// message.
 										e.printStackTrace();
+										showTips(3, "获取订单失败");
 									}
 							    } 
 							  }; 
@@ -227,7 +226,12 @@ public class PayMainActivity extends BaseActivity {
 					catch (JSONException e)
 					{
 						e.printStackTrace();
+						Toast.makeText(PayMainActivity.this, "获取订单失败",Toast.LENGTH_SHORT).show();
 					}
+				}
+				else
+				{
+					Toast.makeText(PayMainActivity.this, "获取订单失败",Toast.LENGTH_SHORT).show();
 				}
 			}
 

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
 import orderserver.OrderServer;
 
 import org.junit.After;
@@ -52,8 +55,33 @@ public class PayFlowTest {
 		assertEquals("toast: 已满16周岁未满18周岁，根据相关规定，单次充值不得超过100元人民币，每月累计充值不得超过400元人民币 / closed",
 				start("MoneyActivity", TOKEN + "Openid=teen17,needPayAmount=10001"));
 		assertEquals("toast: 获取订单失败 / closed", start("MoneyActivity", "Appid=1001,Token=,Openid=adult01,needPayAmount=600"));
+	}
+
+	/** Makes the server answer each order with this body. */
+	private void answer(String body) {
+		server.removeContext("/zxsdk/getorder");
+		server.createContext("/zxsdk/getorder", exchange -> {
+			byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, bytes.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(bytes);
+			}
+		});
+	}
+
+	@Test
+	public void unreadableOrMissingReplyFails() throws Exception {
+		String[] screens = {"PayMainActivity", "MoneyActivity"};
+		for (String screen : screens) {
+			answer("{}");
+			assertEquals("toast: 获取订单失败 / closed", start(screen, TOKEN + "Openid=adult01,needPayAmount=600"));
+			answer("{\"ret\":\"0\",\"orderinfo\":\"{}\"}");
+			assertEquals("toast: 获取订单失败 / closed", start(screen, TOKEN + "Openid=adult01,needPayAmount=600"));
+		}
 		server.stop(0);
 		server = null;
-		assertEquals("closed", start("MoneyActivity", TOKEN + "Openid=adult01,needPayAmount=600"));
+		for (String screen : screens) {
+			assertEquals("toast: 获取订单失败 / closed", start(screen, TOKEN + "Openid=adult01,needPayAmount=600"));
+		}
 	}
 }
