@@ -85,6 +85,11 @@ public class OrderServer {
 		} catch (Exception e) {
 			answer = ret("1");
 		}
+		reply(exchange, answer);
+	}
+
+	/** Sends answer as the JSON body of a 200 reply. */
+	public static void reply(HttpExchange exchange, String answer) throws java.io.IOException {
 		byte[] body = answer.getBytes(StandardCharsets.UTF_8);
 		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
 		exchange.sendResponseHeaders(200, body.length);

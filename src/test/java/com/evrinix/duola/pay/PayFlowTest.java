@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
-
 import orderserver.OrderServer;
 
 import org.junit.After;
@@ -60,13 +57,7 @@ public class PayFlowTest {
 	/** Makes the server answer each order with this body. */
 	private void answer(String body) {
 		server.removeContext("/zxsdk/getorder");
-		server.createContext("/zxsdk/getorder", exchange -> {
-			byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(200, bytes.length);
-			try (OutputStream out = exchange.getResponseBody()) {
-				out.write(bytes);
-			}
-		});
+		server.createContext("/zxsdk/getorder", exchange -> OrderServer.reply(exchange, body));
 	}
 
 	@Test
