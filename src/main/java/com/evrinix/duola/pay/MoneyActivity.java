@@ -17,6 +17,7 @@ import com.evrinix.duola.pay.util.BaseActivity;
 import com.evrinix.duola.pay.util.EnvironmentConf;
 import com.evrinix.duola.pay.util.SdkHttpListener;
 import com.evrinix.duola.pay.util.SdkHttpTask;
+import com.evrinix.duola.pay.util.SelfSDKConst;
 import com.evrinix.duola.pay.util.Utils;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class MoneyActivity extends BaseActivity {
 	
 	private ProgressDialog mLoadingDialog = null;
 	/**
-	 * Runs on the main thread, so the payment worker thread uses it to show toasts. Only what 3 is
+	 * Runs on the main thread, so the payment worker thread uses it to show toasts. Only RQF_TIPS is
 	 * handled; other codes are ignored.
 	 */
 	Handler mHandler = new Handler()
@@ -55,7 +56,7 @@ public class MoneyActivity extends BaseActivity {
 		{
 			switch (msg.what)
 			{
-			case 3:
+			case SelfSDKConst.RQF_TIPS:
 				Toast.makeText(MoneyActivity.this, (String) msg.obj, Toast.LENGTH_SHORT)
 						.show();
 				break;
@@ -183,13 +184,13 @@ public class MoneyActivity extends BaseActivity {
 										boolean bRet = api.sendReq(req);
 										if(!bRet)
 										{
-											showTips(3, "微信支付失败！");
+											showTips(SelfSDKConst.RQF_TIPS, "微信支付失败！");
 										}
 									}
 									catch (JSONException e)
 									{
 										e.printStackTrace();
-										showTips(3, "获取订单失败");
+										showTips(SelfSDKConst.RQF_TIPS, "获取订单失败");
 									}
 							    } 
 							  }; 

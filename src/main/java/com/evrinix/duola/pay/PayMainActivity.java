@@ -17,6 +17,7 @@ import com.evrinix.duola.pay.util.BaseActivity;
 import com.evrinix.duola.pay.util.EnvironmentConf;
 import com.evrinix.duola.pay.util.SdkHttpListener;
 import com.evrinix.duola.pay.util.SdkHttpTask;
+import com.evrinix.duola.pay.util.SelfSDKConst;
 import com.evrinix.duola.pay.util.Utils;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class PayMainActivity extends BaseActivity {
 	
 	private ProgressDialog mLoadingDialog = null;
 	/**
-	 * Runs on the main thread. The payment worker thread posts what 3 with a message string, and
+	 * Runs on the main thread. The payment worker thread posts RQF_TIPS with a message string, and
 	 * other codes are ignored.
 	 */
 	Handler mHandler = new Handler()
@@ -61,7 +62,7 @@ public class PayMainActivity extends BaseActivity {
 		{
 			switch (msg.what)
 			{
-			case 3:
+			case SelfSDKConst.RQF_TIPS:
 				Toast.makeText(PayMainActivity.this, (String) msg.obj, Toast.LENGTH_SHORT)
 						.show();
 				break;
@@ -160,7 +161,7 @@ public class PayMainActivity extends BaseActivity {
 					mLoadingDialog.dismiss();
 					PayMainActivity.this.finish();
 				}
-				Log.e("PayMainActivity", "onResponse=" + response);
+				Log.e(TAG, "onResponse=" + response);
 				sSdkHttpTask = null;
 
 				if(response!=null)
@@ -194,13 +195,13 @@ public class PayMainActivity extends BaseActivity {
 										boolean bRet = api.sendReq(req);
 										if(!bRet)
 										{
-											showTips(3, "微信支付失败！");
+											showTips(SelfSDKConst.RQF_TIPS, "微信支付失败！");
 										}
 									}
 									catch (JSONException e)
 									{
 										e.printStackTrace();
-										showTips(3, "获取订单失败");
+										showTips(SelfSDKConst.RQF_TIPS, "获取订单失败");
 									}
 							    } 
 							  }; 

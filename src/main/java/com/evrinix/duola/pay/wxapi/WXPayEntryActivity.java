@@ -15,6 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.evrinix.duola.pay.R;
 import com.evrinix.duola.pay.util.MResource;
+import com.evrinix.duola.pay.util.ResultCode;
 import com.evrinix.duola.pay.util.Utils;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
@@ -22,8 +23,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
     private IWXAPI api;
     private	Button btnOk;
     private TextView txtMsg;
-    // 40 = success, 41 = cancelled, 42 = failed
-    private int resultcode = 42;
+    private int resultcode = ResultCode.PAY_FAIL;
 
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,15 +72,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 		switch (resp.errCode) {
 		case BaseResp.ErrCode.ERR_OK:
 			txtMsg.setText("充值成功");
-			resultcode = 40;
+			resultcode = ResultCode.PAY_SUCCESS;
 			break;
 		case BaseResp.ErrCode.ERR_USER_CANCEL:
 			txtMsg.setText("充值取消");
-			resultcode = 41;
+			resultcode = ResultCode.PAY_CANCEL;
 			break;
 		default:
 			txtMsg.setText("充值失败");
-			resultcode = 42;
+			resultcode = ResultCode.PAY_FAIL;
 			break;
 		}
     }
