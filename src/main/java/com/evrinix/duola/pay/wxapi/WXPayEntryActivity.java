@@ -32,13 +32,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
         Utils.setViewWidthByMargin(this, 30);
         setFinishOnTouchOutside(false);
   		Log.d(TAG, "onCreate");
-  		txtMsg = (TextView)findViewById(R.id.txt_msg);
-  		btnOk = (Button)findViewById(MResource.getIdentifier(this, "id", "btn_ok"));
+  		txtMsg = findViewById(R.id.txt_msg);
+  		btnOk = findViewById(MResource.getIdentifier(this, "id", "btn_ok"));
   		api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
     	api.handleIntent(getIntent(), this);
   		btnOk.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				finish();
 			}
 		});
