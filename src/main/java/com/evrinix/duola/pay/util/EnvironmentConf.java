@@ -41,8 +41,7 @@ public class EnvironmentConf {
 	}
 	public static String getWebServerUrl(String protocal ,String servlet) {
 		//拼装web地址
-		String url =protocal +getWebplatformServerUrl()+servlet;
-		return url;
+		return protocal +getWebplatformServerUrl()+servlet;
 	}
 	
 	public static final int MAX_DOWN_SIZE = 2;

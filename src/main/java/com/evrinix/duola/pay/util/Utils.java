@@ -21,16 +21,16 @@ public class Utils {
 		// with width 1080 and margin 40 the result is 1000.
 		WindowManager winManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		Display display = winManager.getDefaultDisplay();
-		int view_heigth = 0;
+		int viewWidth = 0;
 		if (isScreenOriatationPortrait(context)) {// 当前屏是竖屏
-			view_heigth = display.getWidth() - marginLeftRight * 2 ;
+			viewWidth = display.getWidth() - marginLeftRight * 2 ;
 		} else {
-			view_heigth = display.getHeight() - marginLeftRight * 2 ;
+			viewWidth = display.getHeight() - marginLeftRight * 2 ;
 		} 
 		// Only the width field of the existing attributes is changed; it is not applied back with
 		// setAttributes here.
-		android.view.WindowManager.LayoutParams layoutParams = 	context.getWindow().getAttributes();
-		layoutParams.width = view_heigth;
+		WindowManager.LayoutParams layoutParams = 	context.getWindow().getAttributes();
+		layoutParams.width = viewWidth;
     }
     
     
@@ -55,8 +55,7 @@ public class Utils {
         DecimalFormat df = new DecimalFormat("#0.00");
         double dimoney = Double.parseDouble(money);
         dimoney = dimoney/100;
-        String m = df.format(dimoney);
-        return m;
+        return df.format(dimoney);
     }
 
 }
