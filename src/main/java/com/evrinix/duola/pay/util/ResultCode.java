@@ -89,11 +89,11 @@ public interface ResultCode {
 	 */
 	public int PAY_FAIL=42;
 
+	public int SESSION_INVALID=51;
+	
 	/**
 	 * Codes 61 to 64 are not in numeric order, so match them by name rather than by range.
 	 */
-	public int SESSION_INVALID=51;
-	
 	public int CODE_FAIL=63;
 	public int CODE_SUCCESS=62;
 	public int CODE_NOT_EMPTY=61;
